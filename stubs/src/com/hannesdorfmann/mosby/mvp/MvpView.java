@@ -1,0 +1,5 @@
+// Stand-in for com.hannesdorfmann.mosby.mvp.MvpView (mosby 2).
+package com.hannesdorfmann.mosby.mvp;
+
+public interface MvpView {
+}
