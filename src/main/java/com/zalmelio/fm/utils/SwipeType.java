@@ -1,0 +1,5 @@
+package com.zalmelio.fm.utils;
+
+public enum SwipeType {
+    LOAD, LOAD_MORE
+}
