@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
@@ -128,6 +130,10 @@ public class MusicServiceTest {
         assertTrue(progress(0, (int) programs.get(airing).getDuration() * 1000));
 
         player.action(MusicService.MUSIC_ACTION_PAUSE, "");
+        Notification notification = shadowOf(MyApplication.application.getSystemService(NotificationManager.class))
+                .getNotification(1);
+        assertEquals(programs.get(airing).getTitle(), shadowOf(notification).getContentTitle());
+        assertEquals("已暂停", shadowOf(notification).getContentText());
         player.action(MusicService.MUSIC_ACTION_CONTINUE_PLAY, "");
         assertEquals(List.of(MusicService.MUSIC_ACTION_PLAY, MusicService.MUSIC_ACTION_PAUSE,
                 MusicService.MUSIC_ACTION_CONTINUE_PLAY), states());
