@@ -38,9 +38,9 @@ public abstract class BaseFragment<B extends ViewDataBinding, V extends BaseView
     protected B fragmentBlinding;//Databinding
     protected View bodyView; //Fragment的视图
     @Inject
-    LoadingDialog dialog;//加载dialog
-    @Inject
     Context context;
+    @Inject
+    LoadingDialog dialog;//加载dialog
     @Inject
     EventBus eventBus;
     protected FragmentBaseBinding fragmentBaseBinding; //- 基类布局的databinding

@@ -1,0 +1,27 @@
+package com.zalmelio.fm.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityFeedBackBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etContact;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  protected ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContact, EditText etContent, TextView tvSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etContact = etContact;
+    this.etContent = etContent;
+    this.tvSubmit = tvSubmit;
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalmelio.fm.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSearchHistoryTopBinding extends ViewDataBinding {
+  protected ItemSearchHistoryTopBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

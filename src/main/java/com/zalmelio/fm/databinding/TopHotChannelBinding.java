@@ -1,0 +1,11 @@
+package com.zalmelio.fm.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TopHotChannelBinding extends ViewDataBinding {
+  protected TopHotChannelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
