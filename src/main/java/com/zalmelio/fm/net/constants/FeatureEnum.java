@@ -1,0 +1,8 @@
+package com.zalmelio.fm.net.constants;
+
+public enum FeatureEnum {
+    /**
+     * 收音机: unlimited listening (VIP).
+     */
+    SHOUYINJI
+}

@@ -1,0 +1,5 @@
+package com.zalmelio.fm.net.constants;
+
+public enum PayTypeEnum {
+    ALIPAY_APP, WXPAY_APP
+}

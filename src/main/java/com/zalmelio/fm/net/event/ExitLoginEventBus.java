@@ -1,0 +1,4 @@
+package com.zalmelio.fm.net.event;
+
+public class ExitLoginEventBus {
+}
