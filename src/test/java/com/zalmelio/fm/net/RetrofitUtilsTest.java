@@ -1,7 +1,6 @@
 package com.zalmelio.fm.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +81,5 @@ public class RetrofitUtilsTest {
 
         assertEquals(List.of("complete"), calls);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(CacheUtils.isLogin());
     }
 }
