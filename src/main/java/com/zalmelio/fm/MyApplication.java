@@ -44,8 +44,13 @@ public class MyApplication extends Application {
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         mMusicNotification = new MusicNotification(this);
         Intent intent = new Intent(this, MusicService.class);
-        // Started as well as bound, so playback outlives the screens.
-        startService(intent);
+        try {
+            // Started as well as bound, so it keeps running if the binding ends. Android 8+
+            // refuses the start while the app is in the background; the binding still creates it.
+            startService(intent);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
