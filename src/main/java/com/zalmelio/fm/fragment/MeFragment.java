@@ -171,7 +171,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding,MeFragmentView, M
                         new DialogInputPassword(requireContext())
                                 .setListener((dialog1, password) -> RetrofitUtils.request(context,
                                         true,
-                                        RetrofitUtils.getRetrofit().deleteUserBySelf(new DeleteUserBySelfDto(dialog1)),
+                                        RetrofitUtils.getRetrofit().deleteUserBySelf(new DeleteUserBySelfDto(password)),
                                         new RequestListener<ApiResponse>() {
                                             @Override
                                             public void onSuccess(ApiResponse response) {

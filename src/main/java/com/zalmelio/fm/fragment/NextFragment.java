@@ -31,10 +31,10 @@ import javax.inject.Inject;
  */
 public class NextFragment extends BaseFragment<FragmentNextBinding, NextFragmentView, NextFragmentPresenter> implements NextFragmentView {
 
-    @Inject NextFragmentAdapter adapter;
     @Inject NextFragmentPresenter presenter;
-    @Inject List<ProgramBean> list;
     @Inject Context      context;
+    @Inject List<ProgramBean> list;
+    @Inject NextFragmentAdapter adapter;
     private ChannelInfo channelInfo;
 
     @Override

@@ -42,11 +42,11 @@ public class NowFragment extends BaseFragment<FragmentNowBinding, NowFragmentVie
     @Inject
     NowFragmentPresenter presenter;
     @Inject
-    MyApplication application;
-    @Inject
     Context context;
     @Inject
     List<ProgramBean> list;
+    @Inject
+    MyApplication application;
     @Inject
     IMusicPlayer player;
     @Inject

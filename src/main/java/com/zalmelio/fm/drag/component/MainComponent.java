@@ -1,0 +1,7 @@
+package com.zalmelio.fm.drag.component;
+
+import com.zalmelio.fm.activity.MainActivity;
+
+public interface MainComponent {
+    void inject(MainActivity activity);
+}

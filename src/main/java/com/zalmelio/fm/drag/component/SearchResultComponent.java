@@ -1,0 +1,7 @@
+package com.zalmelio.fm.drag.component;
+
+import com.zalmelio.fm.activity.SearchResultActivity;
+
+public interface SearchResultComponent {
+    void inject(SearchResultActivity activity);
+}

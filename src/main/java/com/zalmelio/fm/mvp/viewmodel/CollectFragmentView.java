@@ -1,0 +1,10 @@
+package com.zalmelio.fm.mvp.viewmodel;
+
+import com.zalmelio.fm.base.BaseView;
+import com.zalmelio.fm.bean.FavoriteBean;
+
+import java.util.List;
+
+public interface CollectFragmentView extends BaseView {
+    void showList(List<FavoriteBean> list);
+}

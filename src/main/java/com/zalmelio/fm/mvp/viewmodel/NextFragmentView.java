@@ -1,0 +1,6 @@
+package com.zalmelio.fm.mvp.viewmodel;
+
+import com.zalmelio.fm.base.BaseView;
+
+public interface NextFragmentView extends BaseView {
+}
