@@ -17,5 +17,7 @@ public class NextFragmentAdapter extends BaseBindingAdapter<ProgramBean, ItemNex
     @Override
     protected void onBindItem(ItemNextfragmentAdapterBinding binding, ProgramBean item, int position) {
         binding.setProgram(item);
+        // These rows are not played from, so the label says where the program stands instead of 收听.
+        binding.listen.setText(item.getString());
     }
 }
