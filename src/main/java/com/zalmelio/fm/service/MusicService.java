@@ -284,7 +284,7 @@ public class MusicService extends Service implements
     private void nextSong() {
         if (isNowPlaying) {
             int i = ProgramList.getNowPlayingPosition(mSong_list);
-            if (currentPosition == i) {
+            if (currentPosition >= i) {
                 return;
             } else {
                 currentPosition++;

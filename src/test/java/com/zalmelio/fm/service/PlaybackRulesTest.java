@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Message;
+import android.os.RemoteException;
 
 import com.zalmelio.fm.Await;
 import com.zalmelio.fm.IMusicPlayer;
 import com.zalmelio.fm.IMusicPlayerListener;
 import com.zalmelio.fm.MyApplication;
 import com.zalmelio.fm.bean.PlayBean;
+import com.zalmelio.fm.bean.ProgramBean;
 import com.zalmelio.fm.provider.DataProviderFactory;
 import com.zalmelio.fm.utils.GsonHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +29,20 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class AudioFocusTest {
+public class PlaybackRulesTest {
     private final List<Integer> positions = new CopyOnWriteArrayList<>();
+    private IMusicPlayer player;
+
+    @Before
+    public void setUp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        player = MyApplication.application.getMusicPlayerService();
+    }
+
+    @After
+    public void tearDown() throws RemoteException {
+        player.action(MusicService.MUSIC_ACTION_STOP, "");
+    }
 
     /** The next position the service reports after the clock moved on by ten seconds. */
     private int tenSecondsLater() {
@@ -38,8 +54,6 @@ public class AudioFocusTest {
 
     @Test
     public void aTransientLossHoldsTheReplayUntilFocusReturns() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        IMusicPlayer player = MyApplication.application.getMusicPlayerService();
         player.registerListener(new IMusicPlayerListener.Stub() {
             @Override
             public void action(int action, Message msg) {
@@ -62,6 +76,16 @@ public class AudioFocusTest {
         assertEquals(start, tenSecondsLater());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(start + 10_000, tenSecondsLater());
-        player.action(MusicService.MUSIC_ACTION_STOP, "");
+    }
+
+    @Test
+    public void liveNextNeverStepsPastTheLiveItem() throws Exception {
+        // Both last all day, so the live item by the clock (the first) comes before the one
+        // playing, as in a day's list just after midnight.
+        String program = "{\"channel_id\":\"1001\",\"start_time\":\"00:00:00\",\"end_time\":\"24:00:00\",";
+        player.action(MusicService.MUSIC_ACTION_PLAY, "{\"position\":1,\"nowPlaying\":true,\"list\":["
+                + program + "\"program_id\":\"a\"}," + program + "\"program_id\":\"b\"}]}");
+        player.action(MusicService.MUSIC_ACTION_NEXT, "");
+        assertEquals("b", ((ProgramBean) player.getCurrentSongInfo().obj).getProgram_id());
     }
 }
