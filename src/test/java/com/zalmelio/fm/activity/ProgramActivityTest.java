@@ -106,7 +106,6 @@ public class ProgramActivityTest {
 
     @Test
     public void rowShowsTitleHostAndTimes() {
-        CacheUtils.setConfigs(Map.of("needPay", "false"));
         open(channel.getChannel_id());
         ProgramBean first = programs.get(0);
         assertEquals(first.getTitle(), ((TextView) row(0).findViewById(R.id.title)).getText().toString());
