@@ -310,6 +310,7 @@ public class MusicService extends Service implements
     }
 
     private void onPaying() {
+        if (bVideoView == null) return;
         // This local shadows the field; it is the playback offset in ms, while
         // this.currentPosition is the list index.
         int currentPosition = bVideoView.getCurrentPosition();
@@ -737,8 +738,8 @@ public class MusicService extends Service implements
                 bVideoView.setVolume(1.0f, 1.0f);
                 break;
 
-            // The player is released and nulled here. pauseSong, stopSong, continuePlaySong and
-            // seekPlaySong check for null and then do nothing.
+            // The player is released and nulled here. pauseSong, stopSong, continuePlaySong,
+            // seekPlaySong and the progress timer check for null and then do nothing.
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (bVideoView.isPlaying()) bVideoView.stop();
                 bVideoView.release();

@@ -52,6 +52,21 @@ public class PlaybackRulesTest {
         return positions.get(0);
     }
 
+    /** Plays the replay of today's program at position; returns the list it sent. */
+    private List<ProgramBean> playReplay(int position) throws RemoteException {
+        String channelId = DataProviderFactory.getProvider().getHotChannels(1).get(0).getChannel_id();
+        PlayBean playBean = new PlayBean();
+        playBean.setList(DataProviderFactory.getProvider().getPrograms(channelId), "");
+        playBean.setPosition(position);
+        player.action(MusicService.MUSIC_ACTION_PLAY, GsonHelper.getGson().toJson(playBean));
+        return playBean.getList();
+    }
+
+    private AudioManager.OnAudioFocusChangeListener focus() {
+        return shadowOf(MyApplication.application.getSystemService(AudioManager.class))
+                .getLastAudioFocusRequest().listener;
+    }
+
     @Test
     public void aTransientLossHoldsTheReplayUntilFocusReturns() throws Exception {
         player.registerListener(new IMusicPlayerListener.Stub() {
@@ -63,19 +78,25 @@ public class PlaybackRulesTest {
                 }
             }
         });
-        String channelId = DataProviderFactory.getProvider().getHotChannels(1).get(0).getChannel_id();
-        PlayBean playBean = new PlayBean();
-        playBean.setList(DataProviderFactory.getProvider().getPrograms(channelId), "");
-        player.action(MusicService.MUSIC_ACTION_PLAY, GsonHelper.getGson().toJson(playBean));
+        playReplay(0);
         assertTrue(Await.until(() -> !positions.isEmpty()));
         int start = positions.get(0);
 
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf(MyApplication.application
-                .getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertEquals(start, tenSecondsLater());
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        focus().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(start + 10_000, tenSecondsLater());
+    }
+
+    @Test
+    public void afterAPermanentLossAnotherProgramCanStillBeChosen() throws Exception {
+        playReplay(0);
+        focus().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        // The progress timer ticks once a second, now without a player.
+        Thread.sleep(1_100);
+        List<ProgramBean> programs = playReplay(1);
+        assertEquals(programs.get(1).getProgram_id(),
+                ((ProgramBean) player.getCurrentSongInfo().obj).getProgram_id());
     }
 
     @Test
