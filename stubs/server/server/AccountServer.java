@@ -12,7 +12,8 @@
 //                                                string (ALIPAY_APP) or the WeChat PayReq fields (WXPAY_APP) as a query
 //                                                string, each with a SHA-256 digest standing in for the merchant signature
 //   order/status  {token, orderNo}            -> {orderNo, payStatus}: PENDING for an order it made, CLOSED for any other
-//   user/delete   {token, password}           -> no data; code 1 on a wrong password; removes the user and its sessions
+//   user/delete   {token, password}           -> no data; code 1 on a wrong password; removes the user, its sessions
+//                                                 and its orders (which then read CLOSED)
 package server;
 
 import com.google.gson.JsonObject;
@@ -116,6 +117,7 @@ class AccountServer implements HttpHandler {
                 }
                 passwords.remove(user);
                 sessions.values().removeIf(user::equals);
+                orders.values().removeIf(user::equals);
                 return ok("注销成功", null);
             default:
                 return null;
