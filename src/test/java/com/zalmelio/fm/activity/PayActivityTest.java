@@ -49,7 +49,6 @@ public class PayActivityTest {
     private void logIn() {
         RegisterUserDto account = new RegisterUserDto(user, "secret1");
         RetrofitUtils.getRetrofit().register(account).blockingFirst();
-        CacheUtils.setUserNamePassword(user, "secret1");
         CacheUtils.setLoginData(RetrofitUtils.getRetrofit().login(account).blockingFirst().getData());
     }
 
@@ -78,6 +77,10 @@ public class PayActivityTest {
         return Await.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    private boolean productsShown() {
+        return Await.until(() -> ((RecyclerView) pay.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);
+    }
+
     private static String message() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -86,12 +89,11 @@ public class PayActivityTest {
     public void payAnswersUnpaidAndTheGateStaysShut() {
         logIn();
         openPay();
-        RecyclerView products = pay.findViewById(R.id.recycler);
-        assertTrue(Await.until(() -> products.getAdapter().getItemCount() == 3));
+        assertTrue(productsShown());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.btnAliPay).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.btnWxPay).getVisibility());
 
-        // The agreement is confirmed first; Alipay (the default) then answers that the user did not pay.
+        // The agreement first; then Alipay, the default, answers unpaid.
         click(R.id.tvPay);
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(((CheckBox) pay.findViewById(R.id.checkbox)).isChecked());
@@ -109,7 +111,7 @@ public class PayActivityTest {
         assertEquals(2, shadowOf(pay).getNextStartedActivity().getIntExtra("type", -1));
     }
 
-    /** The state of the order poll's thread, null when none runs. */
+    /** The order poll's thread state, null when none runs. */
     private static Thread.State poll() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             for (StackTraceElement frame : thread.getValue()) {
@@ -125,6 +127,7 @@ public class PayActivityTest {
     public void onlyTheServerEndsAnOrderEvenWhenTheClientSaysPaid() {
         logIn();
         openPay();
+        assertTrue(productsShown());
         String orderNo = RetrofitUtils.getRetrofit().createOrder(new CreateOrderDto("vip_month", PayTypeEnum.ALIPAY_APP))
                 .blockingFirst().getData().getOrderNo();
         EventBus.getDefault().post(new PayEvent().setSucceed(true).setOrderNo(orderNo));

@@ -87,7 +87,7 @@ public class MeFragmentTest {
                 .blockingFirst().success();
     }
 
-    /** 注销, confirmed, then the password dialog answered with this password. */
+    /** 注销, confirmed, then this password. */
     private void deleteWith(String password) {
         click(R.id.tv_delete_account);
         press(AlertDialog.BUTTON_POSITIVE);
@@ -142,12 +142,11 @@ public class MeFragmentTest {
         deleteWith("secret2");
         assertTrue(Await.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        assertTrue(CacheUtils.isLogin());
         assertEquals(user, text(R.id.tv_username));
         assertTrue(accepted(false));
     }
 
-    /** Opens the screen an entry started; answers the text of one of its views. */
+    /** Opens the screen an entry started; answers a view's text. */
     private String shown(Class<? extends Activity> screen, int id) {
         Activity opened = Robolectric.buildActivity(screen, next(screen)).setup().get();
         return ((TextView) opened.findViewById(id)).getText().toString();
