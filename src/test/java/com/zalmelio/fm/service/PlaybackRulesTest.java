@@ -102,8 +102,9 @@ public class PlaybackRulesTest {
     @Test
     public void liveNextNeverStepsPastTheLiveItem() throws Exception {
         // Both last all day, so the live item by the clock (the first) comes before the one
-        // playing, as in a day's list just after midnight.
-        String program = "{\"channel_id\":\"1001\",\"start_time\":\"00:00:00\",\"end_time\":\"24:00:00\",";
+        // playing, as in a day's list just after midnight. The channel is unknown to the radio
+        // stand-in, so no stream URL arrives after the test has ended.
+        String program = "{\"channel_id\":\"0\",\"start_time\":\"00:00:00\",\"end_time\":\"24:00:00\",";
         player.action(MusicService.MUSIC_ACTION_PLAY, "{\"position\":1,\"nowPlaying\":true,\"list\":["
                 + program + "\"program_id\":\"a\"}," + program + "\"program_id\":\"b\"}]}");
         player.action(MusicService.MUSIC_ACTION_NEXT, "");
