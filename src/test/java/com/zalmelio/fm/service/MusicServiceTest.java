@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +47,20 @@ public class MusicServiceTest {
 
     @Before
     public void setUp() throws RemoteException {
+        // A channel no other test plays; only its sources are recorded, so a stream URL that an
+        // earlier test's service receives late does not count here.
+        channelId = "4003";
+        programs = new ProgramList(provider.getPrograms(channelId)).getList();
+        airing = ProgramList.getNowPlayingPosition(programs);
+        Set<DataSource> channelSources = new HashSet<>();
+        channelSources.add(DataSource.toDataSource(provider.getPlayUrl(channelId)));
+        for (int i = 0; i < programs.size(); i++) {
+            channelSources.add(replay(i));
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sources.add(source);
+            if (channelSources.contains(source)) {
+                sources.add(source);
+            }
             return new ShadowMediaPlayer.MediaInfo(LENGTH_MS, 0);
         });
         // Delivers the connection the app asked for in MyApplication.onCreate.
@@ -58,9 +72,6 @@ public class MusicServiceTest {
                 events.add(Message.obtain(msg));
             }
         });
-        channelId = provider.getHotChannels(1).get(0).getChannel_id();
-        programs = new ProgramList(provider.getPrograms(channelId)).getList();
-        airing = ProgramList.getNowPlayingPosition(programs);
     }
 
     @After
