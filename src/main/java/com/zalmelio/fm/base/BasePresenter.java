@@ -47,13 +47,18 @@ public class BasePresenter<V extends BaseView> extends MvpBasePresenter<V> {
      * A channel with today's programs, or null if either could not be loaded.
      */
     protected void loadChannel(String channelId, Result<Pair<ProgramList, ChannelInfo>> result) {
-        load(() -> {
-            DataProvider provider = DataProviderFactory.getProvider();
-            ChannelInfo info = provider.getChannelInfo(channelId);
-            List<ProgramBean> programs = provider.getPrograms(channelId);
-            return info == null || programs == null || programs.isEmpty() ? null
-                    : Pair.create(new ProgramList(programs), info);
-        }, result);
+        load(() -> fetchChannel(channelId), result);
+    }
+
+    /**
+     * The loading part of loadChannel, for the calling thread; not for the main thread.
+     */
+    public static Pair<ProgramList, ChannelInfo> fetchChannel(String channelId) {
+        DataProvider provider = DataProviderFactory.getProvider();
+        ChannelInfo info = provider.getChannelInfo(channelId);
+        List<ProgramBean> programs = provider.getPrograms(channelId);
+        return info == null || programs == null || programs.isEmpty() ? null
+                : Pair.create(new ProgramList(programs), info);
     }
 
     public interface Result<T> {

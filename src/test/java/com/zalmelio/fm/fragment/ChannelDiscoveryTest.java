@@ -39,11 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelDiscoveryTest {
@@ -151,6 +155,29 @@ public class ChannelDiscoveryTest {
         again.findViewById(R.id.tv_favorite).performClick();
         assertEquals("收藏", text(again, R.id.tv_favorite));
         assertFalse(new FavoriteDBAPI(MyApplication.application).isFavorite("1001"));
+    }
+
+    @Test
+    public void aRowsPlayImagePlaysThatChannelLiveOnBothLists() {
+        CacheUtils.setConfigs(Map.of("needPay", "true", "freeUseMinutes", "30"));
+        SPUtils.getInstance(MyApplication.application).putLong("USE_TIME", System.currentTimeMillis());
+        List<DataSource> sources = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(source);
+            return new ShadowMediaPlayer.MediaInfo(180_000, 0);
+        });
+        MainActivity main = Pages.main(0).get();
+        View hot = fragment(main.getSupportFragmentManager(), MainFragment.class).requireView();
+        row(list(hot, DataProvider.PAGE_SIZE + 2), 1).findViewById(R.id.iv_play).performClick();
+        assertTrue(Await.until(() -> sources.contains(DataSource.toDataSource("http://127.0.0.1:8702/stream/3001/live.wav"))));
+        assertEquals("正在播放：滨江交通广播", ShadowToast.getTextOfLatestToast());
+
+        View channels = Robolectric.buildActivity(ChannelActivity.class, new Intent(main, ChannelActivity.class)
+                .putExtra("category_id", "music")).setup().get().getWindow().getDecorView();
+        row(list(channels, 6), 1).findViewById(R.id.iv_play).performClick();
+        assertTrue(Await.until(() -> sources.contains(DataSource.toDataSource("http://127.0.0.1:8702/stream/2002/live.wav"))));
+        assertEquals("2002", new HistoryDBAPI(main).getLast().getChannel_id());
+        assertNull(started(ChannelInfoActivity.class));
     }
 
     @Test
