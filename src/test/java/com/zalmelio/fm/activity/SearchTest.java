@@ -79,7 +79,8 @@ public class SearchTest {
         assertEquals(View.GONE, history.getVisibility());
         assertEquals("滨江新闻广播", text(results.getChildAt(0), R.id.title));
 
-        // Page 2 is asked for and appended: with 12 channels it is empty, so nothing is repeated.
+        // Page 2 is asked for and appended: of the 22 channels only these three match, so it is empty
+        // and nothing is repeated.
         dragToLoadMore(results, activity);
         assertCount(3, results);
 
