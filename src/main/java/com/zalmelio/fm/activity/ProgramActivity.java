@@ -1,12 +1,14 @@
 package com.zalmelio.fm.activity;
 
 import android.os.Bundle;
+import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
 
 import com.zalmelio.fm.MyApplication;
 import com.zalmelio.fm.R;
 import com.zalmelio.fm.adapter.MainTablayoutAdapter;
+import com.zalmelio.fm.base.BasePresenter;
 import com.zalmelio.fm.base.BaseTitleActivity;
 import com.zalmelio.fm.bean.ChannelInfo;
 import com.zalmelio.fm.bean.ProgramBean;
@@ -14,8 +16,6 @@ import com.zalmelio.fm.bean.ProgramList;
 import com.zalmelio.fm.databinding.ActivityProgramBinding;
 import com.zalmelio.fm.fragment.NextFragment;
 import com.zalmelio.fm.fragment.NowFragment;
-import com.zalmelio.fm.provider.DataProvider;
-import com.zalmelio.fm.provider.DataProviderFactory;
 import com.zalmelio.fm.utils.T;
 
 import java.util.ArrayList;
@@ -35,22 +35,21 @@ public class ProgramActivity extends BaseTitleActivity {
         binding = setContentView("节目单", R.layout.activity_program);
         String channelId = getIntent().getStringExtra("channel_id");
         MyApplication.getAppComponent().getExecutor().execute(() -> {
-            DataProvider provider = DataProviderFactory.getProvider();
-            ChannelInfo info = provider.getChannelInfo(channelId);
-            List<ProgramBean> programs = provider.getPrograms(channelId);
-            runOnUiThread(() -> show(info, programs));
+            Pair<ProgramList, ChannelInfo> channel = BasePresenter.fetchChannel(channelId);
+            runOnUiThread(() -> show(channel));
         });
     }
 
-    private void show(ChannelInfo info, List<ProgramBean> programs) {
+    private void show(Pair<ProgramList, ChannelInfo> channel) {
         if (isDestroyed()) {
             return;
         }
-        if (info == null || programs == null || programs.isEmpty()) {
+        if (channel == null) {
             T.showShort(this, "获取节目单失败");
             return;
         }
-        List<ProgramBean> list = new ProgramList(programs).getList();
+        ChannelInfo info = channel.second;
+        List<ProgramBean> list = channel.first.getList();
         int split = ProgramList.getNowPlayingPosition(list) + 1;
         binding.pager.setAdapter(new MainTablayoutAdapter(getSupportFragmentManager(), new String[]{"节目回放", "即将播出"},
                 Arrays.asList(page(new NowFragment(), "now_list", list.subList(0, split), info),
