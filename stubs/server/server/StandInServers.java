@@ -15,10 +15,13 @@ import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 public class StandInServers {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final List<HttpServer> RUNNING = new ArrayList<>();
 
     /** Starts both servers; a port already bound means that server is up already. */
     public static synchronized void start() {
@@ -28,6 +31,12 @@ public class StandInServers {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** Stops both servers, as when the network is down; start() brings them back. */
+    public static synchronized void stop() {
+        RUNNING.forEach(server -> server.stop(0));
+        RUNNING.clear();
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -50,6 +59,7 @@ public class StandInServers {
             return thread;
         }));
         server.start();
+        RUNNING.add(server);
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

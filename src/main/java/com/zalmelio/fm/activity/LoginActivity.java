@@ -129,12 +129,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true when any character from the listed ASCII and full-width punctuation set appears
-     * anywhere in the string. The pattern is compiled on every call.
+     * Returns true when any character other than an ASCII letter or digit appears anywhere in the
+     * string. The pattern is compiled on every call.
      */
     private Boolean hasSpecialCharacter(String string) {
         // 正则表达式模式
-        String pattern = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String pattern = "[^a-zA-Z0-9]";
         // 创建 Pattern 对象
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(string);

@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
 
     private void initTeenModeLayout() {
         boolean isTeenMode = (boolean) SpUtils.get("TEEN_MODE", false);
-        viewBlinding.ivSeek.setVisibility(isTeenMode ? View.GONE : View.VISIBLE);
+        viewBlinding.ivSeek.setVisibility(isTeenMode || currentClick != 0 ? View.GONE : View.VISIBLE);
         viewBlinding.llTeenMode.setVisibility(isTeenMode ? View.VISIBLE : View.GONE);
     }
 

@@ -297,6 +297,8 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
         // Clears the activity held by the PayDao singleton so it does not keep a destroyed
         // activity.
         PayDao.getInstance().setActivity(null);
+        // Ends the order poll, which would otherwise go on after the screen is gone.
+        shouldLoading.set(false);
         destroyProgress();
         // Unregistering stops the main-thread subscribers from running after the activity is gone.
         EventBus.getDefault().unregister(this);
@@ -401,6 +403,13 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                                 EventBus.getDefault().post(new PayResultEvent().setSuccess(false)
                                         .setResult("交易已关闭"));
                                 break;
+                        }
+                    } else {
+                        // A failed request is tried again at the pending order's pace.
+                        try {
+                            Thread.sleep(3000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -110,8 +110,6 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(context, "请输入6-16位的密码", Toast.LENGTH_SHORT).show();
             return;
         }
-        // This rejects only the characters listed in the regex. Any other character passes this
-        // check.
         if (hasSpecialCharacter(password)) {
             Toast.makeText(context, "密码只能输入字母和数字", Toast.LENGTH_SHORT).show();
             return;
@@ -144,9 +142,9 @@ public class RegisterActivity extends AppCompatActivity {
      * 判断字符串中是否包含特殊字符
      */
     private Boolean hasSpecialCharacter(String str) {
-        // Character class of ASCII and full-width punctuation. find() is true if any one of these
-        // occurs anywhere, so an empty string gives false.
-        String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        // Any character other than an ASCII letter or digit. find() is true if one occurs
+        // anywhere, so an empty string gives false.
+        String regex = "[^a-zA-Z0-9]";
         Pattern all = Pattern.compile(regex);
         Matcher m = all.matcher(str);
         return m.find();

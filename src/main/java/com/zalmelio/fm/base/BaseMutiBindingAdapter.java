@@ -44,10 +44,12 @@ public abstract class BaseMutiBindingAdapter extends RecyclerView.Adapter<BaseBi
     }
 
     public void setItemsNotifyData(List<BindingAdapterItem> items) {
+        int oldSize = this.items == null ? 0 : this.items.size();
         this.items = items;
-        // Signals changes only for positions 0 to size-1 of the new list, with no insert or remove
-        // notice.
-        notifyItemRangeChanged(0,items.size());
+        // Positions both lists hold change; the rest are inserted or removed.
+        notifyItemRangeChanged(0, Math.min(oldSize, items.size()));
+        if (items.size() > oldSize) notifyItemRangeInserted(oldSize, items.size() - oldSize);
+        if (items.size() < oldSize) notifyItemRangeRemoved(items.size(), oldSize - items.size());
     }
 
     @Override

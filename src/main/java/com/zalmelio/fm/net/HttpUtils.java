@@ -35,8 +35,7 @@ public class HttpUtils {
 
     /**
      * For methods that return an ApiResponse type itself: the call runs on the calling thread. A
-     * failed call answers a failed response after a pause, so a caller polling in a loop keeps its
-     * pace while offline.
+     * failed call answers a failed response.
      */
     private static class BodyCallAdapterFactory extends CallAdapter.Factory {
         @Override
@@ -63,11 +62,6 @@ public class HttpUtils {
                     DataResponse<Object> failed = new DataResponse<>();
                     failed.code = -1;
                     failed.msg = "网络连接失败，请稍后重试";
-                    try {
-                        Thread.sleep(3000);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
                     return failed;
                 }
             };

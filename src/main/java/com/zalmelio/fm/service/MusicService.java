@@ -365,6 +365,8 @@ public class MusicService extends Service implements
      * --------------------------------------- 设置播放相关开始
      */
     private void play() {
+        // After a permanent focus loss the player is gone, so nothing is played or reported.
+        if (bVideoView == null) return;
         // The start event and notification go out before the URL fetch finishes, so the player may
         // not be playing yet.
         playSong(String.valueOf(mSong_list.get(currentPosition).getChannel_id()));
@@ -432,6 +434,8 @@ public class MusicService extends Service implements
         stopLive();
         releaseWakeLock();
         releaseWifiLock();
+        if (bVideoView != null) bVideoView.release();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
     }
 
     /**
@@ -671,12 +675,15 @@ public class MusicService extends Service implements
                 Log.e("sendMessage", len + "");
                 for (int i = 0; i < len; i++) {
                     IMusicPlayerListener item = mListenerList.getBroadcastItem(i);
-                    if (item != null) {
-                        item.action(action, obj);
+                    // A listener whose process died fails alone; the others still get the event.
+                    try {
+                        if (item != null) {
+                            item.action(action, obj);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
                     }
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
             } finally {
                 try {
                     Log.e("finishBroadcast", "finishBroadcast");
@@ -738,10 +745,12 @@ public class MusicService extends Service implements
                 bVideoView.setVolume(1.0f, 1.0f);
                 break;
 
-            // The player is released and nulled here. pauseSong, stopSong, continuePlaySong,
-            // seekPlaySong and the progress timer check for null and then do nothing.
+            // The player is released and nulled here and the progress timer stopped. play,
+            // pauseSong, stopSong, continuePlaySong and seekPlaySong check for null and then do
+            // nothing.
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (bVideoView.isPlaying()) bVideoView.stop();
+                stopSeekBar();
                 bVideoView.release();
                 bVideoView = null;
                 // THIS is important - release the wifi lock if we are finished streaming

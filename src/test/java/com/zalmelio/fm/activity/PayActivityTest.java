@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
+import server.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -59,7 +60,7 @@ public class PayActivityTest {
 
     @After
     public void closePay() {
-        controller.destroy();
+        if (!pay.isDestroyed()) controller.destroy();
     }
 
     private void click(int id) {
@@ -141,6 +142,23 @@ public class PayActivityTest {
         assertTrue(toast("交易已关闭"));
         assertFalse(spinner.isShowing());
         assertTrue(Await.until(() -> poll() == null));
+    }
+
+    @Test
+    public void aFailingOrderPollWaitsBetweenTriesAndEndsWithTheScreen() {
+        logIn();
+        openPay();
+        assertTrue(productsShown());
+        StandInServers.stop();
+        try {
+            // The server would close an unknown order at once; unreachable, the poll tries again.
+            EventBus.getDefault().post(new PayEvent().setSucceed(true).setOrderNo("0"));
+            assertTrue(Await.until(() -> poll() == Thread.State.TIMED_WAITING));
+            controller.destroy();
+            assertTrue(Await.until(() -> poll() == null));
+        } finally {
+            StandInServers.start();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalmelio.fm.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -92,11 +94,27 @@ public class PlaybackRulesTest {
     public void afterAPermanentLossAnotherProgramCanStillBeChosen() throws Exception {
         playReplay(0);
         focus().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        // The progress timer ticks once a second, now without a player.
+        // A progress tick would have come within a second.
         Thread.sleep(1_100);
+        List<Integer> actions = new CopyOnWriteArrayList<>();
+        player.registerListener(new IMusicPlayerListener.Stub() {
+            @Override
+            public void action(int action, Message msg) {
+                actions.add(action);
+            }
+        });
         List<ProgramBean> programs = playReplay(1);
         assertEquals(programs.get(1).getProgram_id(),
                 ((ProgramBean) player.getCurrentSongInfo().obj).getProgram_id());
+        // Without a player it is not reported as playing.
+        assertFalse(actions.contains(MusicService.MUSIC_ACTION_PLAY));
+    }
+
+    @Test
+    public void aDestroyedServiceGivesUpAudioFocus() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().destroy().get();
+        assertEquals(service, shadowOf(MyApplication.application.getSystemService(AudioManager.class))
+                .getLastAbandonedAudioFocusListener());
     }
 
     @Test
