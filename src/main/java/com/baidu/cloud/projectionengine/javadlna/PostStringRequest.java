@@ -54,6 +54,7 @@ public class PostStringRequest {
             }
         }else {
             Log.e("PostStringRequest", response.toString());
+            response.close();
         }
 
     }

@@ -86,7 +86,7 @@ public class ProjectionRender {
         Integer sum = 0;
         String[] ss = startTime.split("\\:");
         if(ss.length == 3 ){
-            sum = Integer.valueOf( ss[0] ) * 3600 + Integer.valueOf( ss[1] ) * 60 + Integer.valueOf( ss[2] );
+            sum = Integer.valueOf( ss[0] ) * 3600 + Integer.valueOf( ss[1] ) * 60 + Integer.valueOf( ss[2].split("\\.")[0] );
         }
         return sum ;
     }

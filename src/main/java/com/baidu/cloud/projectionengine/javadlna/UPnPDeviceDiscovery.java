@@ -41,7 +41,7 @@ public class UPnPDeviceDiscovery {
     public final Context appContext;
     public final OnDiscoveryListener listener;
     public final List<MulticastSocket> sockets = new ArrayList<>();
-    public boolean running = false;
+    public volatile boolean running = false;
     public final HashSet<UPnPDeviceInfo> foundDevices = new HashSet<>();
     public final List<NetworkInterface> interfaces = new ArrayList<>();
     public final List<InetAddress> addresses = new ArrayList<>();
@@ -74,11 +74,11 @@ public class UPnPDeviceDiscovery {
                 discovery.sockets.get(i).receive(recv);
                 String deviceIP = recv.getAddress().toString();
                 int devicePort = recv.getPort();
-                String data = new String(recv.getData());
+                String data = new String(recv.getData(), 0, recv.getLength());
 
                 Log.i(LOG_TAG, "got response " + data);
 
-                if (data.substring(0, 12).equalsIgnoreCase("HTTP/1.1 200")) {
+                if (data.regionMatches(true, 0, "HTTP/1.1 200", 0, 12)) {
                     final UPnPDeviceInfo rdvice = new UPnPDeviceInfo(deviceIP, data);
 
                     // fetch the remote description
