@@ -332,21 +332,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
     }
 
     /**
-     * 255 starts the disc, 280 resumes it, and 259 and 260 both pause it. Any other code leaves
-     * the disc as it is.
+     * Play starts the disc, continue-play resumes it, and pause and stop both pause it. Any other
+     * code leaves the disc as it is.
      */
     private void initPlayerStatus(int status) {
         switch (status) {
-            case 255:
+            case MusicService.MUSIC_ACTION_PLAY:
                 onDiskPlay();
                 break;
-            case 280:
+            case MusicService.MUSIC_ACTION_CONTINUE_PLAY:
                 onDiskContinuePlay();
                 break;
-            case 259:
+            case MusicService.MUSIC_ACTION_PAUSE:
                 onDiskStop();
                 break;
-            case 260:
+            case MusicService.MUSIC_ACTION_STOP:
                 onDiskStop();
                 break;
         }

@@ -24,6 +24,7 @@ import com.zalmelio.fm.drag.component.DaggerNowFragmentComponent;
 import com.zalmelio.fm.drag.moudle.NowFragmentMoudle;
 import com.zalmelio.fm.mvp.presenter.NowFragmentPresenter;
 import com.zalmelio.fm.mvp.viewmodel.NowFragmentView;
+import com.zalmelio.fm.service.MusicService;
 import com.zalmelio.fm.utils.GsonHelper;
 import com.zalmelio.fm.utils.PayUtil;
 import com.zalmelio.fm.utils.PlayUtil;
@@ -109,9 +110,9 @@ public class NowFragment extends BaseFragment<FragmentNowBinding, NowFragmentVie
             playBean.setPosition(position);
             playBean.setNowPlaying(true);
             try {
-                // This is code 255, the same value PlayerFragment treats as a fresh start. The
-                // whole PlayBean travels as JSON.
-                application.getMusicPlayerService().action(255,
+                // Play is the same code PlayerFragment treats as a fresh start. The whole PlayBean
+                // travels as JSON.
+                application.getMusicPlayerService().action(MusicService.MUSIC_ACTION_PLAY,
                         GsonHelper.getGson().toJson(playBean));
                 PlayUtil.saveHistory(channelInfo);
                 // History is saved and the activity closed only when the service call succeeds.

@@ -105,15 +105,15 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
                 return;
             }
 
-            // MUSIC_CURRENT_ACTION is static state read directly from MusicService. 255 resets
-            // time and progress to zero, 280 resumes the disc without a reset, and any other value
-            // shows the play button.
-            if (MusicService.MUSIC_CURRENT_ACTION == 255) {
+            // MUSIC_CURRENT_ACTION is static state read directly from MusicService. Play resets
+            // time and progress to zero, continue-play resumes the disc without a reset, and any
+            // other value shows the play button.
+            if (MusicService.MUSIC_CURRENT_ACTION == MusicService.MUSIC_ACTION_PLAY) {
                 fragmentBlinding.musicsPlayerPlayCtrlBtn.setImageResource(R.drawable.stop_click);
                 fragmentBlinding.homePlayerDiscView.startPlay();
                 fragmentBlinding.musicsPlayerCurrentTime.setText("00:00:00");
                 fragmentBlinding.musicsPlayerSeekbar.setProgress(0);
-            } else if (MusicService.MUSIC_CURRENT_ACTION == 280) {
+            } else if (MusicService.MUSIC_CURRENT_ACTION == MusicService.MUSIC_ACTION_CONTINUE_PLAY) {
                 fragmentBlinding.musicsPlayerPlayCtrlBtn.setImageResource(R.drawable.stop_click);
                 fragmentBlinding.homePlayerDiscView.rePlay();
             } else {
@@ -241,23 +241,23 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Codes 255, 280, 259 and 260 redraw the whole view. 270 carries progress, with arg1
-            // as current ms and arg2 as total ms.
+            // Play, continue-play, pause and stop redraw the whole view. Seek-play carries
+            // progress, with arg1 as current ms and arg2 as total ms.
             switch (msg.what) {
-                case 255: {
+                case MusicService.MUSIC_ACTION_PLAY: {
                     onPlay();
                     break;
                 }
-                case 280: {
+                case MusicService.MUSIC_ACTION_CONTINUE_PLAY: {
                     onPlay();
                     break;
                 }
-                case 270: {
+                case MusicService.MUSIC_ACTION_SEEK_PLAY: {
                     updateSeek(msg);
                     break;
                 }
-                case 259:
-                case 260: {
+                case MusicService.MUSIC_ACTION_PAUSE:
+                case MusicService.MUSIC_ACTION_STOP: {
                     onPlay();
                     break;
                 }
@@ -276,10 +276,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
      * 上一曲
      */
     public void pre() {
-        // Previous (256) and next (257) are sent only after the PayUtil check passes.
+        // Previous and next are sent only after the PayUtil check passes.
         PayUtil.ensureUsePayResult(context, () -> {
             try {
-                mMusicPlayerService.action(256, "");
+                mMusicPlayerService.action(MusicService.MUSIC_ACTION_PREVIOUS, "");
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -292,7 +292,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
     public void next() {
         PayUtil.ensureUsePayResult(context, () -> {
             try {
-                mMusicPlayerService.action(257, "");
+                mMusicPlayerService.action(MusicService.MUSIC_ACTION_NEXT, "");
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -312,37 +312,38 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
 
 
     /**
-     * Decides from MusicService's static state. Pausing from 255 or 280 is immediate, while resume
-     * (259) and start (260) go through PayUtil. Any other state ignores the press.
+     * Decides from MusicService's static state. Pausing from play or continue-play is immediate,
+     * while resume (from pause) and start (from stop) go through PayUtil. Any other state ignores
+     * the press.
      */
     private void onPayBtnPress() throws RemoteException {
         switch (MusicService.MUSIC_CURRENT_ACTION) {
-            case 255:
-            case 280:
+            case MusicService.MUSIC_ACTION_PLAY:
+            case MusicService.MUSIC_ACTION_CONTINUE_PLAY:
                 // pause
                 fragmentBlinding.musicsPlayerPlayCtrlBtn.setImageResource(R.drawable.play_click);
                 fragmentBlinding.homePlayerDiscView.pause();
-                mMusicPlayerService.action(259, "");
+                mMusicPlayerService.action(MusicService.MUSIC_ACTION_PAUSE, "");
                 break;
-            case 259:
+            case MusicService.MUSIC_ACTION_PAUSE:
                 // resume
                 PayUtil.ensureUsePayResult(context, () -> {
                     // The icon changes only once the callback runs. The disc view is left
                     // unchanged here and is updated when onPlay next runs.
                     fragmentBlinding.musicsPlayerPlayCtrlBtn.setImageResource(R.drawable.stop_click);
                     try {
-                        mMusicPlayerService.action(280, "");
+                        mMusicPlayerService.action(MusicService.MUSIC_ACTION_CONTINUE_PLAY, "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 });
                 break;
-            case 260:
+            case MusicService.MUSIC_ACTION_STOP:
                 // start
                 PayUtil.ensureUsePayResult(context, () -> {
                     fragmentBlinding.musicsPlayerPlayCtrlBtn.setImageResource(R.drawable.stop_click);
                     try {
-                        mMusicPlayerService.action(255, "");
+                        mMusicPlayerService.action(MusicService.MUSIC_ACTION_PLAY, "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
