@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
     public static void setDoze(Context context) {
         // isIgnoringBatteryOptimizations only exists from API 23, so older devices skip the
         // request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = context.getPackageName();
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             //判断是否已经加入电池优化的白名单，没有将应用加入白名单

@@ -258,7 +258,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, Welcom
                 adBean.setAd_name("");
                 adBean.setAd_packagename(getPackageName());
                 adBean.setAd_apkurl(bean.getApkUrl());
-                adBean.setAd_versioncode(Integer.valueOf(GetVersionCodeUtils.getVersionCode(this)));
+                adBean.setAd_versioncode(GetVersionCodeUtils.getVersionCode(this));
                 // The label changes only when the download was accepted. Otherwise the button
                 // stays clickable with its old text.
                 if (DownLoaderAPK.getInstance(context.getApplicationContext()).addDownload(adBean)) {

@@ -1,6 +1,7 @@
 package com.zalmelio.fm.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -50,8 +51,7 @@ public abstract class BasePopupWindow <P extends ViewDataBinding> extends PopupW
             // 自定义view添加到 popupWindow
             this.setContentView(view);
             this.setOutsideTouchable(false);
-            // The drawable has alpha 0, so the window background is fully transparent.
-            this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindowBinding= DataBindingUtil.bind(view);
             initSetting();
     }

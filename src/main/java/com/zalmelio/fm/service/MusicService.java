@@ -575,12 +575,9 @@ public class MusicService extends Service implements
         calendar.add(Calendar.DATE, -1);
         Date first = calendar.getTime();
         SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
-        String s = date.format(first);
-        String time = s.replaceAll("-", "");
-        String start_time = programBean.getStart_time();
-        String realStartTime = start_time.replaceAll(":", "");
-        String end_time = programBean.getEnd_time();
-        String endTime = end_time.replaceAll(":", "");
+        String time = date.format(first).replaceAll("-", "");
+        String realStartTime = programBean.getStart_time().replaceAll(":", "");
+        String endTime = programBean.getEnd_time().replaceAll(":", "");
         return String.format("http://lcache.qingting.fm/cache/%s/%s/%s_%s_%s_%s_24_0.m4a",
                 time, programBean.getChannel_id(), programBean.getChannel_id(), time,
                 realStartTime, endTime);
@@ -671,7 +668,6 @@ public class MusicService extends Service implements
                 // len is a snapshot; listeners registered during the loop are not called this
                 // round.
                 int len = mListenerList.beginBroadcast();
-                this.mListenerList.getRegisteredCallbackCount();
                 Log.e("sendMessage", len + "");
                 for (int i = 0; i < len; i++) {
                     IMusicPlayerListener item = mListenerList.getBroadcastItem(i);
@@ -719,8 +715,7 @@ public class MusicService extends Service implements
             case MUSIC_PLAY_MODE_RANDOM:
                 if (mSong_list != null && mSong_list.size() > 0) {
                     Random r = new Random();
-                    int next = r.nextInt(mSong_list.size());
-                    currentPosition = next;
+                    currentPosition = r.nextInt(mSong_list.size());
                     play();
                 }
 

@@ -73,7 +73,6 @@ public class UPnPDeviceDiscovery {
 
                 discovery.sockets.get(i).receive(recv);
                 String deviceIP = recv.getAddress().toString();
-                int devicePort = recv.getPort();
                 String data = new String(recv.getData(), 0, recv.getLength());
 
                 Log.i(LOG_TAG, "got response " + data);

@@ -21,12 +21,11 @@ public class Md5FileNameGenerator implements FileNameGenerator {
     }
 
     private String getExtension(String url) {
-        // 46 and 47 are the char codes of '.' and '/'.
-        int dotIndex = url.lastIndexOf(46);
-        int slashIndex = url.lastIndexOf(47);
+        int dotIndex = url.lastIndexOf('.');
+        int slashIndex = url.lastIndexOf('/');
         String extension = "";
         // Only a dot after the last slash with at most four following characters counts as an extension
-        if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 2 + 4 > url.length()) {
+        if (dotIndex != -1 && dotIndex > slashIndex && dotIndex + 2 + MAX_EXTENSION_LENGTH > url.length()) {
             extension = url.substring(dotIndex + 1, url.length());
         }
 
