@@ -64,14 +64,14 @@ public class LoginActivity extends AppCompatActivity {
     private void initProtocol() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("已阅读并同意《用户协议》和《隐私政策》");
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 // 0 is attached to the first span, which covers 《用户协议》.
                 ProtocolActivity.startActivity(context, 0);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 // 1 is attached to the second span, which covers 《隐私政策》.
@@ -81,8 +81,8 @@ public class LoginActivity extends AppCompatActivity {
         // The indices follow the text above. 《用户协议》 spans chars 6–11 (end 12 is exclusive), 和 at
         // 12 is skipped, and 《隐私政策》 runs from 13 to the end (19). Editing the text means moving
         // these indices.
-        spannableStringBuilder.setSpan(clickableSpan1, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(clickableSpan2, 13, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(userAgreementSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyPolicySpan, 13, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewBinding.cbProtocol.setText(spannableStringBuilder);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), 13, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
     }
 
     private void playerFragmentPlayback() {
-        // isVisible is false while the player page is hidden by highFragment, so playback only
+        // isVisible is false while the player page is hidden by hideFragments, so playback only
         // acts on the page being shown.
         if (playerFragment != null && playerFragment.isVisible()) {
             playerFragment.playback();
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
     public void setTabSelection(int index) {
         // 开启一个Fragment事务
         fragmentTransaction = fragmentManager.beginTransaction();
-        highFragment();
+        hideFragments();
         switch (index) {
             case 0:
                 viewBlinding.indicator.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainView, Ma
     /**
      * Needs fragmentTransaction to be already begun by setTabSelection.
      */
-    private void highFragment() {
+    private void hideFragments() {
         if (meFragment != null) {
             fragmentTransaction.hide(meFragment);
         }

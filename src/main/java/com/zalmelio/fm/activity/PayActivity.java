@@ -85,7 +85,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
         viewBinding.tvPay.setOnClickListener(this);
         viewBinding.ivReturn.setOnClickListener(this);
 
-        viewBinding.tvProtocol.setOnClickListener(view1 -> ProtocolActivity.startActivity(context, 2));
+        viewBinding.tvProtocol.setOnClickListener(v -> ProtocolActivity.startActivity(context, 2));
 
         // The pay buttons and the adapter are set up before the list is fetched, because VipBus
         // writes into productAdapter.

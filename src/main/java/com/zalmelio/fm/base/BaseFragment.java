@@ -66,11 +66,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, V extends BaseView
     /**
      * 提供 loadView 便捷方法
      */
-    protected View loadView(int layoutId, ViewGroup parent, Context inflater) {
+    protected View loadView(int layoutId, ViewGroup parent, Context context) {
         // The view is not attached to parent here; it is added to the FrameLayout container built
         // in loadView(View, Context).
-        View bodyView = LayoutInflater.from(inflater).inflate(layoutId, parent, false);
-        return loadView(bodyView, inflater);
+        View bodyView = LayoutInflater.from(context).inflate(layoutId, parent, false);
+        return loadView(bodyView, context);
     }
 
 

@@ -45,7 +45,7 @@ public class ProgramList implements Serializable {
     /**
      * True iff the program is airing now.
      */
-    public static boolean getNowProgramBean(ProgramBean bean) {
+    public static boolean isAiringNow(ProgramBean bean) {
         return isAiring(bean, now());
     }
 

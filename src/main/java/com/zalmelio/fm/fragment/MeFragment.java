@@ -139,8 +139,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding,MeFragmentView, M
      */
     public void pay() {
         if (!CacheUtils.isLogin()) {
-            Intent intent1 = new Intent(context, LoginActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(context, LoginActivity.class);
+            startActivity(intent);
             Toast.makeText(context,"请先登录/注册账号",Toast.LENGTH_SHORT).show();
         } else
             startActivity(new Intent(context, PayActivity.class));
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding,MeFragmentView, M
                     public void oneClick(AlertDialog dialog) {
                         super.oneClick(dialog);
                         new DialogInputPassword(requireContext())
-                                .setListener((dialog1, password) -> RetrofitUtils.request(context,
+                                .setListener((passwordDialog, password) -> RetrofitUtils.request(context,
                                         true,
                                         RetrofitUtils.getRetrofit().deleteUserBySelf(new DeleteUserBySelfDto(password)),
                                         new RequestListener<ApiResponse>() {

@@ -56,12 +56,12 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
      */
     private IMusicPlayerListener mPlayerListener = new IMusicPlayerListener.Stub() {
         @Override
-        public void action(int msg, Message extra) throws RemoteException {
-            Message message1 = new Message();
-            message1.what = extra.what;
-            message1.arg1 = extra.arg1;
-            message1.arg2 = extra.arg2;
-            mHandler.sendMessage(message1);
+        public void action(int action, Message msg) throws RemoteException {
+            Message message = new Message();
+            message.what = msg.what;
+            message.arg1 = msg.arg1;
+            message.arg2 = msg.arg2;
+            mHandler.sendMessage(message);
         }
     };
 
@@ -304,7 +304,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
      */
     public void play() {
         try {
-            onPayBtnPress();
+            onPlayBtnPress();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -316,7 +316,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerFr
      * while resume (from pause) and start (from stop) go through PayUtil. Any other state ignores
      * the press.
      */
-    private void onPayBtnPress() throws RemoteException {
+    private void onPlayBtnPress() throws RemoteException {
         switch (MusicService.MUSIC_CURRENT_ACTION) {
             case MusicService.MUSIC_ACTION_PLAY:
             case MusicService.MUSIC_ACTION_CONTINUE_PLAY:

@@ -128,7 +128,7 @@ public class MusicService extends Service implements
     public static int MUSIC_CURRENT_MODE = MUSIC_PLAY_MODE_REPEAT;
 
 
-    private MediaPlayer bVideoView;
+    private MediaPlayer mediaPlayer;
     private int currentPosition;
 
 
@@ -159,7 +159,7 @@ public class MusicService extends Service implements
                     break;
 
                 case MUSIC_ACTION_MUTE:
-                    bVideoView.setVolume(0, 0);
+                    mediaPlayer.setVolume(0, 0);
                     break;
 
                 case MUSIC_ACTION_PAUSE:
@@ -283,8 +283,8 @@ public class MusicService extends Service implements
      */
     private void nextSong() {
         if (isNowPlaying) {
-            int i = ProgramList.getNowPlayingPosition(mSong_list);
-            if (currentPosition >= i) {
+            int nowPlayingPosition = ProgramList.getNowPlayingPosition(mSong_list);
+            if (currentPosition >= nowPlayingPosition) {
                 return;
             } else {
                 currentPosition++;
@@ -299,7 +299,7 @@ public class MusicService extends Service implements
         play();
     }
 
-    private void onPayingTotalDuration(int totalDuration) {
+    private void onPlayingTotalDuration(int totalDuration) {
         Message message = Message.obtain();
         message.what = MUSIC_ACTION_SEEK_PLAY;
         // arg1 0 with arg2 as the total in ms tells listeners the position is not tracked.
@@ -309,12 +309,12 @@ public class MusicService extends Service implements
 
     }
 
-    private void onPaying() {
-        if (bVideoView == null) return;
+    private void onPlaying() {
+        if (mediaPlayer == null) return;
         // This local shadows the field; it is the playback offset in ms, while
         // this.currentPosition is the list index.
-        int currentPosition = bVideoView.getCurrentPosition();
-        int duration = bVideoView.getDuration();
+        int currentPosition = mediaPlayer.getCurrentPosition();
+        int duration = mediaPlayer.getDuration();
         Message message = Message.obtain();
         message.what = MUSIC_ACTION_SEEK_PLAY;
         message.arg1 = currentPosition;
@@ -324,8 +324,8 @@ public class MusicService extends Service implements
         // that formats as 14:00:00. A tick that skips that second never matches.
         if (duration == 0) {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-            String s = format.format(new Date());
-            if (s.equals(mSong_list.get(this.currentPosition).getEnd_time())) {
+            String now = format.format(new Date());
+            if (now.equals(mSong_list.get(this.currentPosition).getEnd_time())) {
                 modePlay();
             }
         }
@@ -366,7 +366,7 @@ public class MusicService extends Service implements
      */
     private void play() {
         // After a permanent focus loss the player is gone, so nothing is played or reported.
-        if (bVideoView == null) return;
+        if (mediaPlayer == null) return;
         // The start event and notification go out before the URL fetch finishes, so the player may
         // not be playing yet.
         playSong(String.valueOf(mSong_list.get(currentPosition).getChannel_id()));
@@ -388,11 +388,11 @@ public class MusicService extends Service implements
     @Override
     public void onCreate() {
         myHandler = new MyHandler(this);
-        bVideoView = new MediaPlayer(this);
-        bVideoView.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
-        bVideoView.setOnErrorListener(this);
-        bVideoView.setOnPreparedListener(this);
-        bVideoView.setOnCompletionListener(this);
+        mediaPlayer = new MediaPlayer(this);
+        mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
+        mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnCompletionListener(this);
 
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Focus is requested once, at creation, not per item.
@@ -434,7 +434,7 @@ public class MusicService extends Service implements
         stopLive();
         releaseWakeLock();
         releaseWifiLock();
-        if (bVideoView != null) bVideoView.release();
+        if (mediaPlayer != null) mediaPlayer.release();
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
     }
 
@@ -447,12 +447,12 @@ public class MusicService extends Service implements
             // before the new source is fetched.
             stopSong();
             stopLive();
-            bVideoView.reset();
+            mediaPlayer.reset();
             MUSIC_CURRENT_ACTION = MUSIC_ACTION_PLAY;
             // The live branch asks for a stream URL by channel, and every other item asks for a
             // recorded path bounded by its start and end times. Both lookups run on a new thread
             // and post the result back as MUSIC_ACTION_SET_URL.
-            if (isNowPlaying && ProgramList.getNowProgramBean(mSong_list.get(currentPosition))) {
+            if (isNowPlaying && ProgramList.isAiringNow(mSong_list.get(currentPosition))) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -486,18 +486,18 @@ public class MusicService extends Service implements
 
     private void setPlayUrl(String playUrl) {
         try {
-            bVideoView.stop();
-            bVideoView.reset();
-            bVideoView.setDataSource(playUrl);
-            bVideoView.prepareAsync();
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(playUrl);
+            mediaPlayer.prepareAsync();
             updateSeekBar();
             // This replaces the service listener registered in onCreate, so after the first URL
             // the service's own onPrepared is no longer called and preparation starts playback
             // directly.
-            bVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    bVideoView.start();
+                    mediaPlayer.start();
                     updateSeekBar();
                 }
             });
@@ -539,8 +539,8 @@ public class MusicService extends Service implements
      */
     private void updateSeekBar() {
         ProgramBean programBean = mSong_list.get(currentPosition);
-        if (isNowPlaying && ProgramList.getNowProgramBean(mSong_list.get(currentPosition))) {
-            onPayingTotalDuration((int) programBean.getDuration() * 1000);
+        if (isNowPlaying && ProgramList.isAiringNow(mSong_list.get(currentPosition))) {
+            onPlayingTotalDuration((int) programBean.getDuration() * 1000);
             return;
         }
         // Every call adds another one-second task to the same Timer. Only stopSeekBar removes
@@ -552,7 +552,7 @@ public class MusicService extends Service implements
 
             @Override
             public void run() {
-                onPaying();
+                onPlaying();
 
             }
         }, 0, 1000);
@@ -587,11 +587,11 @@ public class MusicService extends Service implements
      * 暂停Song
      */
     public void pauseSong() {
-        if (bVideoView == null) {
+        if (mediaPlayer == null) {
             return;
         }
-        if (bVideoView.isPlaying()) {
-            bVideoView.pause();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
             stopSeekBar();
             MUSIC_CURRENT_ACTION = MUSIC_ACTION_PAUSE;
             onPausePlay();
@@ -604,14 +604,14 @@ public class MusicService extends Service implements
      */
     public void continuePlaySong() {
         // Resumes only a stopped or paused player, and only when a list is loaded.
-        if (bVideoView == null || bVideoView.isPlaying()) {
+        if (mediaPlayer == null || mediaPlayer.isPlaying()) {
             return;
         }
         if (mSong_list == null ||
                 mSong_list.size() == 0) {
             return;
         }
-        bVideoView.start();
+        mediaPlayer.start();
         MUSIC_CURRENT_ACTION = MUSIC_ACTION_CONTINUE_PLAY;
         onContinuePlay();
         updateSeekBar();
@@ -622,8 +622,8 @@ public class MusicService extends Service implements
      * 停止Song
      */
     public void stopSong() {
-        if (bVideoView != null) {
-            bVideoView.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
             stopSeekBar();
             MUSIC_CURRENT_ACTION = MUSIC_ACTION_STOP;
             notificationMusic();
@@ -642,13 +642,13 @@ public class MusicService extends Service implements
      * 改变进度条的进度
      */
     public void seekPlaySong(int progress) {
-        if (bVideoView != null && bVideoView.isPlaying()) {
-            bVideoView.seekTo(progress);
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.seekTo(progress);
         }
     }
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         Log.e("onPrepared", "onPrepared");
 
     }
@@ -656,7 +656,7 @@ public class MusicService extends Service implements
     /**
      * 向所有已注册的监听者广播消息
      */
-    private void sendMessage(int action, Message obj) {
+    private void sendMessage(int action, Message message) {
         // RemoteCallbackList allows only one broadcast at a time, and this is reached from timer
         // and binder threads. The lock keeps each beginBroadcast/finishBroadcast pair from
         // overlapping.
@@ -674,7 +674,7 @@ public class MusicService extends Service implements
                     // A listener whose process died fails alone; the others still get the event.
                     try {
                         if (item != null) {
-                            item.action(action, obj);
+                            item.action(action, message);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -693,7 +693,7 @@ public class MusicService extends Service implements
     }
 
     @Override
-    public boolean onError(MediaPlayer arg0, int arg1, int arg2) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         return false;
     }
 
@@ -736,30 +736,30 @@ public class MusicService extends Service implements
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 // resume playback
-                bVideoView.start();
-                bVideoView.setVolume(1.0f, 1.0f);
+                mediaPlayer.start();
+                mediaPlayer.setVolume(1.0f, 1.0f);
                 break;
 
             // The player is released and nulled here and the progress timer stopped. play,
             // pauseSong, stopSong, continuePlaySong and seekPlaySong check for null and then do
             // nothing.
             case AudioManager.AUDIOFOCUS_LOSS:
-                if (bVideoView.isPlaying()) bVideoView.stop();
+                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
                 stopSeekBar();
-                bVideoView.release();
-                bVideoView = null;
+                mediaPlayer.release();
+                mediaPlayer = null;
                 // THIS is important - release the wifi lock if we are finished streaming
                 releaseWakeLock();
                 releaseWifiLock();
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (bVideoView.isPlaying()) bVideoView.pause();
+                if (mediaPlayer.isPlaying()) mediaPlayer.pause();
                 break;
 
             // Ducks to 10% volume; AUDIOFOCUS_GAIN restores full volume.
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                if (bVideoView.isPlaying()) bVideoView.setVolume(0.1f, 0.1f);
+                if (mediaPlayer.isPlaying()) mediaPlayer.setVolume(0.1f, 0.1f);
                 break;
         }
     }

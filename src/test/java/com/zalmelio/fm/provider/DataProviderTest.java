@@ -44,7 +44,7 @@ public class DataProviderTest {
             if (i > 0) {
                 assertEquals(programs.get(i - 1).getEnd_time(), programs.get(i).getStart_time());
             }
-            if (ProgramList.getNowProgramBean(programs.get(i))) {
+            if (ProgramList.isAiringNow(programs.get(i))) {
                 airing++;
                 assertEquals(i, ProgramList.getNowPlayingPosition(programs));
             }
