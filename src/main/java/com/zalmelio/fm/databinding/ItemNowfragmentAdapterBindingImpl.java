@@ -109,7 +109,7 @@ public class ItemNowfragmentAdapterBindingImpl extends ItemNowfragmentAdapterBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String startTime = null;
+    java.lang.String playTimeText = null;
     java.lang.String endTime = null;
     java.lang.String player = null;
     com.zalmelio.fm.bean.ProgramDetail programDetail = null;
@@ -139,11 +139,11 @@ public class ItemNowfragmentAdapterBindingImpl extends ItemNowfragmentAdapterBin
 
 
         // read (program.start_time + @string/line) + program.end_time
-        startTime = (programStartTime + this.playTime.getResources().getString(R.string.line)) + endTime;
+        playTimeText = (programStartTime + this.playTime.getResources().getString(R.string.line)) + endTime;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTime, startTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTime, playTimeText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.player, player);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
     }

@@ -94,7 +94,7 @@ public class ItemPrefragmentAdapterBindingImpl extends ItemPrefragmentAdapterBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String startTime = null;
+    java.lang.String playTimeText = null;
     java.lang.String endTime = null;
     java.lang.String player = null;
     com.zalmelio.fm.bean.ProgramDetail programDetail = null;
@@ -114,11 +114,11 @@ public class ItemPrefragmentAdapterBindingImpl extends ItemPrefragmentAdapterBin
             player = programDetail.getPlayer();
         }
 
-        startTime = (programStartTime + this.playTime.getResources().getString(R.string.line)) + endTime;
+        playTimeText = (programStartTime + this.playTime.getResources().getString(R.string.line)) + endTime;
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTime, startTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playTime, playTimeText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.player, player);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
     }

@@ -26,14 +26,14 @@ public class PostStringRequest {
     }
 
     public OnMessageNotify messageNotify = null;
-    public PostStringRequest(OnMessageNotify nitf){
-        messageNotify = nitf;
+    public PostStringRequest(OnMessageNotify listener){
+        messageNotify = listener;
     }
 
-    public void postRequest(UPnpAction upnp , UPnPDeviceInfo descript ){
+    public void postRequest(UPnpAction action , UPnPDeviceInfo deviceInfo ){
 
         ThreadPool threadPool = ThreadPool.getInstance();
-        PostRequestTask task = new PostRequestTask(this, upnp, descript);
+        PostRequestTask task = new PostRequestTask(this, action, deviceInfo);
         ScheduledExecutorService executor = threadPool.executor;
         if (executor != null) {
             executor.execute(task);
@@ -42,15 +42,15 @@ public class PostStringRequest {
     }
 
     // Sends the request synchronously and reports a successful answer to the listener.
-    public static void  execute2(PostStringRequest posts, Request request , UPnpAction upnp) throws IOException {
+    public static void  execute2(PostStringRequest postRequest, Request request , UPnpAction action) throws IOException {
 
         Call call = HttpClientProvider.getClient().newCall(request);
         Response response = call.execute();
         if (response.isSuccessful()){
             String returnValue = response.body().string();
             Log.e("PostStringRequest", returnValue);
-            if( null != posts.messageNotify ){
-                posts.messageNotify.OnDisposeAction( upnp.actionName , true , returnValue );
+            if( null != postRequest.messageNotify ){
+                postRequest.messageNotify.OnDisposeAction( action.actionName , true , returnValue );
             }
         }else {
             Log.e("PostStringRequest", response.toString());

@@ -42,8 +42,8 @@ public class ProjectionRender {
                     break;
                 case "GetMediaInfo":
                 {
-                    String meduaDuration = extractValue( ProjectionRender.this , answerMsg , "MediaDuration", "/MediaDuration");
-                    duration = parseTime( ProjectionRender.this , meduaDuration) ;
+                    String mediaDuration = extractValue( ProjectionRender.this , answerMsg , "MediaDuration", "/MediaDuration");
+                    duration = parseTime( ProjectionRender.this , mediaDuration) ;
                     listener.onDuration( rendererId , duration );
                 }
                     break;
@@ -71,14 +71,14 @@ public class ProjectionRender {
     public Integer duration = 0 ;
     public Integer position = 0 ;
 
-    public static String extractValue( ProjectionRender render , String srcData , String lable, String lable2  ){
-        String apack = "" ;
-        Integer posStart = srcData.indexOf( lable );
-        Integer posEnd = srcData.indexOf( lable2 , posStart + 1 );
+    public static String extractValue( ProjectionRender render , String srcData , String tag, String closeTag  ){
+        String value = "" ;
+        Integer posStart = srcData.indexOf( tag );
+        Integer posEnd = srcData.indexOf( closeTag , posStart + 1 );
         if( -1 != posStart && -1 != posEnd){
-            apack = srcData.substring( posStart + lable.length() + 1 , posEnd - 1 ) ;
+            value = srcData.substring( posStart + tag.length() + 1 , posEnd - 1 ) ;
         }
-        return apack ;
+        return value ;
     }
 
     public static Integer  parseTime( ProjectionRender render , String startTime){
@@ -91,11 +91,11 @@ public class ProjectionRender {
         return sum ;
     }
 
-    public ProjectionRender(Context context ,UPnPDeviceInfo deviceD  ,  Integer rid ,ProjectionRenderListener rliter ) {
-        this.deviceInfo = deviceD ;
+    public ProjectionRender(Context context ,UPnPDeviceInfo deviceInfo  ,  Integer rid ,ProjectionRenderListener listener ) {
+        this.deviceInfo = deviceInfo ;
         this.context = context ;
         this.rendererId = rid ;
-        this.listener = rliter;
+        this.listener = listener;
         postRequest = new PostStringRequest( this.notifyListener );
     }
 }

@@ -60,7 +60,7 @@ public class UPnPDeviceDiscovery {
 
         void OnFinish(HashSet<UPnPDeviceInfo> foundDevices);
 
-        void OnFoundNewDevice( UPnPDeviceInfo descirp );
+        void OnFoundNewDevice( UPnPDeviceInfo deviceInfo );
     }
 
     public static void receiveLoop(UPnPDeviceDiscovery discovery) throws IOException {
@@ -78,12 +78,12 @@ public class UPnPDeviceDiscovery {
                 Log.i(LOG_TAG, "got response " + data);
 
                 if (data.regionMatches(true, 0, "HTTP/1.1 200", 0, 12)) {
-                    final UPnPDeviceInfo rdvice = new UPnPDeviceInfo(deviceIP, data);
+                    final UPnPDeviceInfo deviceInfo = new UPnPDeviceInfo(deviceIP, data);
 
                     // fetch the remote description
                     Request request =
-                            new Request.Builder().url(rdvice.location).build();
-                    HttpClientProvider.getClient().newCall(request).enqueue(new DeviceDescriptionCallback(discovery ,rdvice));
+                            new Request.Builder().url(deviceInfo.location).build();
+                    HttpClientProvider.getClient().newCall(request).enqueue(new DeviceDescriptionCallback(discovery ,deviceInfo));
 
                 }
 
